@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's server: bare, for ExampleMixin.
+package net.minecraft.server;
+
+public class MinecraftServer {}
