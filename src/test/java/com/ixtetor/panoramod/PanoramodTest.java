@@ -27,7 +27,7 @@ public class PanoramodTest {
 		return List.of(player.method_36454(), player.method_36455(), player.field_5982, player.field_6004, mc.method_22683().method_4489(), mc.method_22683().method_4506(), mc.method_1522().width, mc.method_1522().height, mc.field_1773.outline) + " " + mc.field_1773.panoramic;
 	}
 
-	// A capture with the player looking somewhere: afterwards the view is as it was.
+	// After a capture the view is as it was.
 	private static class_5250 capture(String line) {
 		player.method_36456(30);
 		player.method_36457(10);
@@ -74,7 +74,9 @@ public class PanoramodTest {
 
 	@Test
 	public void reportsAFaceThatCannotBeWritten() throws Exception {
-		Path face = Files.createDirectories(PanoramodClient.configDir.resolve("panorama_0.png"));
+		Path face = PanoramodClient.configDir.resolve("panorama_0.png");
+		Files.deleteIfExists(face);
+		Files.createDirectory(face);
 		try {
 			class_5250 result = capture("/panoramod 2");
 			assertEquals("screenshot.failure", result.text);

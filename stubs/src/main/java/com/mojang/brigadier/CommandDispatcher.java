@@ -29,7 +29,7 @@ public class CommandDispatcher<S> {
 		return node.command.applyAsInt(new CommandContext<>(source, arguments));
 	}
 
-	// A literal (no type) or integer argument, built by executes(...) and then(...).
+	// A literal, or an integer argument when it has a type.
 	public static class Node<S> {
 		final String name;
 		final IntegerArgumentType type;
