@@ -10,10 +10,8 @@ import java.nio.file.Path;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 
 import org.slf4j.Logger;
@@ -42,9 +40,9 @@ public class PanoramodClient implements ClientModInitializer {
 	public static final Path configDir = FabricLoader.getInstance().getConfigDir().resolve(MOD_ID);
 
 	// Marks a panorama capture for the next rendered frame
-	public static void perform(CommandContext<class_2168> ctx) {
+	public static void perform(CommandContext<FabricClientCommandSource> ctx) {
 		buffered = true;
-		ctx.getSource().method_9226(() -> class_2561.method_43473(), false);
+		ctx.getSource().sendFeedback(class_2561.method_43473());
 	}
 
     @Override
@@ -59,8 +57,8 @@ public class PanoramodClient implements ClientModInitializer {
 
 		LOGGER.info("Successfully loaded!");
 
-		CommandRegistrationCallback.EVENT.register(((dispatcher, registryAccess, environment) -> dispatcher.register(
-				class_2170.method_9247("panoramod")
+		ClientCommandRegistrationCallback.EVENT.register(((dispatcher, registryAccess) -> dispatcher.register(
+				ClientCommandManager.literal("panoramod")
 						.executes(context -> {
 							// With no argument the capture uses 1024, which the mixin multiplies
 							// by the texel factor of 4 to get 4096.
@@ -68,7 +66,7 @@ public class PanoramodClient implements ClientModInitializer {
 							perform(context);
 							return 1;
 						})
-						.then(class_2170.method_9244("size", IntegerArgumentType.integer())
+						.then(ClientCommandManager.argument("size", IntegerArgumentType.integer())
 								.executes(context -> {
 									// Stored before the range check, so an out-of-range value
 									// stays in size even though no capture is queued.
@@ -79,7 +77,7 @@ public class PanoramodClient implements ClientModInitializer {
 										perform(context);
 										return 1;
 									} else {
-										context.getSource().method_9226(() -> class_2561.method_43470("Invalid size (must be inbetween 1 and 8192)."), false);
+										context.getSource().sendFeedback(class_2561.method_43470("Invalid size (must be inbetween 1 and 8192)."));
 										// Returns 1 even on rejection; the error is only reported
 										// through the feedback message.
 										return 1;

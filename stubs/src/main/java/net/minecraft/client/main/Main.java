@@ -3,12 +3,13 @@ package net.minecraft.client.main;
 
 import java.util.Scanner;
 
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.minecraft.*;
 
 public class Main {
 	private static final class_310 client = class_310.method_1551();
-	private static final class_2168 source = new class_2168();
-	private static final class_2170 commands = new class_2170();
+	private static final FabricClientCommandSource source = new FabricClientCommandSource();
+	private static final ClientCommandManager commands = new ClientCommandManager();
 
 	public static void main(String[] args) {
 		Scanner in = new Scanner(System.in);
@@ -21,7 +22,7 @@ public class Main {
 		} else try {
 			commands.dispatcher.execute(line.substring(1), source);
 		} catch (RuntimeException e) {
-			source.method_9226(() -> class_2561.method_43470(e.getMessage()), false);
+			source.sendFeedback(class_2561.method_43470(e.getMessage()));
 		}
 		client.field_1773.method_3192(class_9779.field_51956, true);
 	}
