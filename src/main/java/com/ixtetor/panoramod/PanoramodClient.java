@@ -57,7 +57,7 @@ public class PanoramodClient implements ClientModInitializer {
 
 		LOGGER.info("Successfully loaded!");
 
-		ClientCommandRegistrationCallback.EVENT.register(((dispatcher, registryAccess) -> dispatcher.register(
+		ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> dispatcher.register(
 				ClientCommandManager.literal("panoramod")
 						.executes(context -> {
 							// With no argument the capture uses 1024, which the mixin multiplies
@@ -84,6 +84,6 @@ public class PanoramodClient implements ClientModInitializer {
 									}
 								})
 						)
-		)));
+		));
 	}
 }
